@@ -43,8 +43,9 @@ public class ScoreboardTest {
         start();
         Files.writeString(config(), Files.readString(config()).replace("Your", "My").replaceAll("(?m)^.*Line2:.*\n", ""));
         start();
-        assertTrue(Files.readString(config()).contains("  Header: '&6My Server'\n  Line1: '&6Line1'\n  Line3: '&6Line3'\n"));
-        assertTrue(Files.readString(config()).endsWith("  Line2: '&6Line2'\n"));
+        String written = Files.readString(config());
+        assertTrue(written.contains("  Header: '&6My Server'\n  Line1: '&6Line1'\n  Line3: '&6Line3'\n"));
+        assertTrue(written.endsWith("  Line2: '&6Line2'\n"));
         assertEquals("\u00a76My Server", Main.header);
     }
 
