@@ -23,43 +23,43 @@ public class ScoreboardManager {
         obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 
         if (!Main.header.isEmpty()) {
-            obj.setDisplayName(Objects.requireNonNull(Main.header.replace("%displayname%", p.getDisplayName())));
+            obj.setDisplayName(Main.header.replace("%displayname%", p.getDisplayName()));
         }
         if (!Main.line1.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line1.replace("%displayname%", p.getDisplayName()))).setScore(11);
+            obj.getScore(Main.line1.replace("%displayname%", p.getDisplayName())).setScore(11);
         }
         if (!Main.line2.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line2.replace("%displayname%", p.getDisplayName()))).setScore(10);
+            obj.getScore(Main.line2.replace("%displayname%", p.getDisplayName())).setScore(10);
         }
         if (!Main.line3.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line3.replace("%displayname%", p.getDisplayName()))).setScore(9);
+            obj.getScore(Main.line3.replace("%displayname%", p.getDisplayName())).setScore(9);
         }
         if (!Main.line4.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line4.replace("%displayname%", p.getDisplayName()))).setScore(8);
+            obj.getScore(Main.line4.replace("%displayname%", p.getDisplayName())).setScore(8);
         }
         if (!Main.line5.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line5.replace("%displayname%", p.getDisplayName()))).setScore(7);
+            obj.getScore(Main.line5.replace("%displayname%", p.getDisplayName())).setScore(7);
         }
         if (!Main.line6.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line6.replace("%displayname%", p.getDisplayName()))).setScore(6);
+            obj.getScore(Main.line6.replace("%displayname%", p.getDisplayName())).setScore(6);
         }
         if (!Main.line7.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line7.replace("%displayname%", p.getDisplayName()))).setScore(5);
+            obj.getScore(Main.line7.replace("%displayname%", p.getDisplayName())).setScore(5);
         }
         if (!Main.line8.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line8.replace("%displayname%", p.getDisplayName()))).setScore(4);
+            obj.getScore(Main.line8.replace("%displayname%", p.getDisplayName())).setScore(4);
         }
         if (!Main.line9.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line9.replace("%displayname%", p.getDisplayName()))).setScore(3);
+            obj.getScore(Main.line9.replace("%displayname%", p.getDisplayName())).setScore(3);
         }
         if (!Main.line10.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line10.replace("%displayname%", p.getDisplayName()))).setScore(2);
+            obj.getScore(Main.line10.replace("%displayname%", p.getDisplayName())).setScore(2);
         }
         if (!Main.line11.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line11.replace("%displayname%", p.getDisplayName()))).setScore(1);
+            obj.getScore(Main.line11.replace("%displayname%", p.getDisplayName())).setScore(1);
         }
         if (!Main.line12.isEmpty()) {
-            obj.getScore(Objects.requireNonNull(Main.line12.replace("%displayname%", p.getDisplayName()))).setScore(0);
+            obj.getScore(Main.line12.replace("%displayname%", p.getDisplayName())).setScore(0);
         }
 
         p.setScoreboard(sb);
